@@ -54,7 +54,7 @@ public class ShoppingFragment extends Fragment {
     shops.add(new Shop(R.drawable.yepme,"https://www.yepme.com/"));
     shops.add(new Shop(R.drawable.homeshop18, "https://www.homeshop18.com/"));
     shops.add(new Shop(R.drawable.woot, "https://www.woot.com/"));
-    shops.add(new Shop(R.drawable.firebox, "https://www.homeshop18.com/"));
+    shops.add(new Shop(R.drawable.firebox, "https://www.firebox.com/"));
     shops.add(new Shop(R.drawable.bluestone,"https://www.bluestone.com/"));
     shops.add(new Shop(R.drawable.zara, "https://www.zara.com/"));
     shops.add(new Shop(R.drawable.limeroad,"https://www.limeroad.com/"));
