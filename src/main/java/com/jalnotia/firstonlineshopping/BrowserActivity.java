@@ -271,7 +271,7 @@ public class BrowserActivity extends AppCompatActivity {
     /**
      * Bridges HTML file inputs to a system picker that accepts any MIME type.
      */
-    public class FileUploadWebChromeClint extends WebChromeClient {
+    public class FileUploadWebChromeClint extends HelperWebChromeClient {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
 
