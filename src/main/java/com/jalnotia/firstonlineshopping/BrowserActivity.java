@@ -37,10 +37,7 @@ import com.google.android.gms.ads.AdView;
 public class BrowserActivity extends AppCompatActivity {
 
     Intent intent;
-    /**
-     * Static, so all instances of this activity share it, and each onCreate overwrites it.
-     */
-    static WebView webView;
+    WebView webView;
     String url;
     WebSettings webSettings;
     ProgressBar progressBar;
@@ -239,7 +236,8 @@ public class BrowserActivity extends AppCompatActivity {
 
     /**
      * Grants location to pages at once if fine location is already held or the API is below 23.
-     * Otherwise the callback waits for onRequestPermissionsResult.
+     * Otherwise the callback waits for onRequestPermissionsResult, or is denied at once when the
+     * user denied it before.
      */
     public class HelperWebChromeClient extends WebChromeClient {
 
@@ -257,6 +255,9 @@ public class BrowserActivity extends AppCompatActivity {
                         // Kept so onRequestPermissionsResult can answer the page after the dialog.
                         geolocationOrigin = origin;
                         geolocationCallback = callback;
+                    } else {
+                        // Denied once before: the page gets that answer now.
+                        callback.invoke(origin, false, false);
                     }
                 } else {
                     // false: the grant is not retained.
@@ -300,6 +301,9 @@ public class BrowserActivity extends AppCompatActivity {
                             Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         ActivityCompat.requestPermissions(BrowserActivity.this,
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_SELECT_FILE);
+                    } else {
+                        // Denied once before: the picker starts, as after a denial in the dialog.
+                        startActivityForResult(intent, REQUEST_SELECT_FILE);
                     }
                 } else {
                     startActivityForResult(intent, REQUEST_SELECT_FILE);

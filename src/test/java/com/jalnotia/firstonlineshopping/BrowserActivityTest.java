@@ -137,6 +137,15 @@ public class BrowserActivityTest {
         screen.receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertNull(answers.get(2));
         assertEquals(3, answers.size());
+
+        // Denied once before: the picker starts without a dialog and answers the page.
+        screen.getNextStartedActivity(); // the third chooser's picker
+        app.denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(activity.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        chrome.onShowFileChooser(webView, answers::add, null);
+        screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(file));
+        assertArrayEquals(new Uri[]{file}, answers.get(3));
     }
 
     @Test
@@ -154,5 +163,11 @@ public class BrowserActivityTest {
         assertEquals(1, answers.size());
         answer(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(List.of(true, false), answers);
+
+        // Denied once before: the page is answered at once.
+        shadowOf(activity.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        chrome.onGeolocationPermissionsShowPrompt(URL, (origin, allow, retain) -> answers.add(allow));
+        assertEquals(List.of(true, false, false), answers);
     }
 }
