@@ -53,7 +53,7 @@ public class JobsFragment extends Fragment {
     shops.add(new Shop(R.drawable.freelancer,"https://www.freelancer.com/"));
 
 
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);
 

@@ -43,7 +43,7 @@ public class MovieFragment extends Fragment {
     shops.add(new Shop(R.drawable.cinemax, "https://www.cinemax.com/"));
     shops.add(new Shop(R.drawable.ticket4u, "https://www.ticket4u.in/"));
 
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);
 

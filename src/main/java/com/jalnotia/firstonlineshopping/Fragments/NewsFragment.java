@@ -55,7 +55,7 @@ public class NewsFragment extends Fragment {
 
     // R.layout.shop_list must contain a GridView with id list. If the id is missing, setAdapter
     // throws; if the widget has another type, the cast throws.
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);
 

@@ -43,7 +43,7 @@ public class RealEstateFragment extends Fragment {
     shops.add(new Shop(R.drawable.commonfloor, "https://www.commonfloor.com/"));
     shops.add(new Shop(R.drawable.magicbricks, "https://www.magicbricks.com"));
 
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);
 

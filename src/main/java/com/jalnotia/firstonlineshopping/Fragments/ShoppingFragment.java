@@ -59,7 +59,7 @@ public class ShoppingFragment extends Fragment {
     shops.add(new Shop(R.drawable.zara, "https://www.zara.com/"));
     shops.add(new Shop(R.drawable.limeroad,"https://www.limeroad.com/"));
 
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     // getContext() is non-null here because onCreateView runs only while the fragment is attached.
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);

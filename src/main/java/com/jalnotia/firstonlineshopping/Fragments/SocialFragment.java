@@ -53,7 +53,7 @@ public class SocialFragment extends Fragment {
 
     // Looked up in the freshly inflated view, not the activity, because the fragment's view is not
     // yet attached when onCreateView runs.
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);
 

@@ -42,7 +42,7 @@ public class SportsFragment extends Fragment {
     shops.add(new Shop(R.drawable.yahoocricket, "https://cricket.yahoo.net/"));
     shops.add(new Shop(R.drawable.bbcsports, "https://www.bbc.com/sport"));
 
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);
 

@@ -40,7 +40,7 @@ public class TrainFragment extends Fragment {
     shops.add(new Shop(R.drawable.indianrail, "https://www.indianrail.gov.in/enquiry/PNR/PnrEnquiry.html/"));
     shops.add(new Shop(R.drawable.irctc,"https://www.irctc.co.in/nget/train-search/"));
 
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     adapter = new ShopAdapter(getContext(),shops);
     gridView.setAdapter(adapter);
 

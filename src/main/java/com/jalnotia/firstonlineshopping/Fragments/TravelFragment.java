@@ -56,7 +56,7 @@ public class TravelFragment extends Fragment {
     shops.add(new Shop(R.drawable.hotels, "https://www.hotels.com/"));
     shops.add(new Shop(R.drawable.easemytrip, "https://www.easemytrip.com/"));
 
-    gridView = (GridView) view.findViewById(R.id.list);
+    gridView = view.findViewById(R.id.list);
     // Rebuilt with each new view, so a fragment returning from the back stack gets a new adapter
     // over a new list.
     adapter = new ShopAdapter(getContext(),shops);
