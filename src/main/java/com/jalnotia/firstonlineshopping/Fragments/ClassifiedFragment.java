@@ -50,8 +50,8 @@ public class ClassifiedFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Shop shopUrl = shops.get(i);
-                url = shopUrl.getUrl();
+                Shop shop = shops.get(i);
+                url = shop.getUrl();
                 Intent intent = new Intent(getActivity(), BrowserActivity.class);
                 // The key must match the one BrowserActivity reads with getStringExtra.
                 intent.putExtra("URL", url);

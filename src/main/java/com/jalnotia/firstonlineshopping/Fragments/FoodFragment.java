@@ -55,8 +55,8 @@ public class FoodFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Shop shopUrl = shops.get(i);
-                url = shopUrl.getUrl();
+                Shop shop = shops.get(i);
+                url = shop.getUrl();
                 Intent intent = new Intent(getActivity(), BrowserActivity.class);
                 // The key must match getStringExtra("URL") in BrowserActivity, or the browser gets
                 // null.

@@ -76,8 +76,8 @@ public class HomeFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Shop shopUrl = shops.get(i);
-                url = shopUrl.getUrl();
+                Shop shop = shops.get(i);
+                url = shop.getUrl();
                 Intent intent = new Intent(getActivity(), BrowserActivity.class);
                 intent.putExtra("URL", url);
                 startActivity(intent);
@@ -116,8 +116,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Must read shops2, not shops; a position is only meaningful within its own grid.
-                Shop shopUrl = shops2.get(i);
-                url = shopUrl.getUrl();
+                Shop shop = shops2.get(i);
+                url = shop.getUrl();
                 Intent intent = new Intent(getActivity(), BrowserActivity.class);
                 intent.putExtra("URL", url);
                 startActivity(intent);
@@ -151,8 +151,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Indexes shops3 by the tapped position in the third grid.
-                Shop shopUrl = shops3.get(i);
-                url = shopUrl.getUrl();
+                Shop shop = shops3.get(i);
+                url = shop.getUrl();
                 Intent intent = new Intent(getActivity(), BrowserActivity.class);
                 intent.putExtra("URL", url);
                 startActivity(intent);
